@@ -1,0 +1,8 @@
+// Stand-in for Google's mobile ads SDK, which no registry here serves: only the members that the
+// app calls. There is no ad network.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+}
