@@ -217,10 +217,17 @@ public class HackingAct extends Activity {
 	}
 
 	/**
-	 * Only removes pending posts of mStatusChecker. The 5 s ad runnable stays queued.
+	 * Only removes pending posts of mStatusChecker. The 5 s ad runnable stays queued until
+	 * onDestroy.
 	 */
 	void stopRepeatingTask() {
 		h.removeCallbacks(mStatusChecker);
+	}
+
+	@Override
+	protected void onDestroy() {
+		h.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override

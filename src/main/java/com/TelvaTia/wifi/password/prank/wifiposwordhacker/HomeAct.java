@@ -12,12 +12,13 @@ import android.widget.ProgressBar;
  */
 public class HomeAct extends Activity {
      ProgressBar pb;
+	Handler h;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		pb = (ProgressBar) findViewById(R.id.progressBar3);
-		Handler h = new Handler();
+		h = new Handler();
 		 h.postDelayed(new Runnable() {
 		       public void run()
 		        {
@@ -27,5 +28,11 @@ public class HomeAct extends Activity {
 		        }
 		    }, 5000);   
 		}
+
+	@Override
+	protected void onDestroy() {
+		h.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 
 }

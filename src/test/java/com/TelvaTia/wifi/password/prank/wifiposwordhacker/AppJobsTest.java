@@ -29,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** One test a job of ../shared/JOBS.md, each screen built from the intent that the one before started. */
@@ -59,12 +61,12 @@ public class AppJobsTest {
 		return list;
 	}
 
-	private HackingAct openLog() {
+	private ActivityController<HackingAct> openLog() {
 		WifiListAct list = openList(network("Home", "[ESS]"), network("Cafe", "[WPA2-PSK-CCMP]"));
 		ListView rows = (ListView) list.findViewById(R.id.listWifiNetwork);
 		rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
 		return Robolectric.buildActivity(HackingAct.class, shadowOf(app).getNextStartedActivity())
-				.setup().get();
+				.setup();
 	}
 
 	private static String[] lines(TextView text) {
@@ -147,7 +149,7 @@ public class AppJobsTest {
 
 	@Test
 	public void logShowsALineEveryOneAndAHalfSecondsScrolledToTheLast() {
-		TextView text = (TextView) openLog().findViewById(R.id.txt_hackwifi);
+		TextView text = (TextView) openLog().get().findViewById(R.id.txt_hackwifi);
 		assertEquals("Start Processing on Cafe\n", text.getText().toString());
 		runFor(1400);
 		assertEquals(1, lines(text).length);
@@ -177,7 +179,7 @@ public class AppJobsTest {
 
 	@Test
 	public void backOnTheLogStopsIt() {
-		HackingAct log = openLog();
+		HackingAct log = openLog().get();
 		TextView text = (TextView) log.findViewById(R.id.txt_hackwifi);
 		runFor(3000);
 		log.onBackPressed();
@@ -186,5 +188,26 @@ public class AppJobsTest {
 		assertEquals(shown, text.getText().toString());
 		assertNull(ShadowAlertDialog.getLatestDialog());
 		assertTrue(log.isFinishing());
+
+		// Destroyed without Back, as on rotation: the dead screen gets no more lines and no dialog.
+		ActivityController<HackingAct> destroyed = openLog();
+		text = (TextView) destroyed.get().findViewById(R.id.txt_hackwifi);
+		destroyed.pause().stop().destroy();
+		shown = text.getText().toString();
+		runFor(60000);
+		assertEquals(shown, text.getText().toString());
+		assertNull(ShadowAlertDialog.getLatestDialog());
+	}
+
+	@Test
+	public void interstitialsShowWhenTheListOpensFiveSecondsIntoTheLogAndOnBack() {
+		HackingAct log = openLog().get();
+		runFor(0);
+		assertEquals(1, ShadowLog.getLogsForTag("PublisherInterstitialAd").size());
+		runFor(5000);
+		assertEquals(2, ShadowLog.getLogsForTag("PublisherInterstitialAd").size());
+		log.onBackPressed();
+		runFor(0);
+		assertEquals(3, ShadowLog.getLogsForTag("PublisherInterstitialAd").size());
 	}
 }
