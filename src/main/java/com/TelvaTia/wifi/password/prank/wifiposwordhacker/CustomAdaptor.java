@@ -53,7 +53,6 @@ public class CustomAdaptor extends BaseAdapter {
 		// Only new rows are inflated and searched for their views. Recycled rows reuse the
 		// ViewHolder stored as their tag.
 		if (convertView == null) {
-			ct.getLayoutInflater();
 			convertView = layoutInflater.inflate(R.layout.listview, null);
 			holder = new ViewHolder();
 			holder.networkName = (TextView) convertView
