@@ -79,7 +79,7 @@ public class HackingAct extends Activity {
 	private void setClipboard(Context context, String text) {
 	    // Below API 11 only the android.text ClipboardManager exists. From API 11 on, the ClipData
 	    // form is used.
-	    if(Build.VERSION.SDK_INT < 11) {
+	    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 	        clipboard.setText(text);
 	    } else {
@@ -106,7 +106,7 @@ public class HackingAct extends Activity {
 								.toString());
 						dialog.cancel();
 						Toast.makeText(getApplicationContext(),
-								"Posword Copied", 0).show();
+								"Posword Copied", Toast.LENGTH_SHORT).show();
 						
 						
 						// The interstitial is shown as soon as this fresh request finishes
