@@ -184,10 +184,10 @@ public class WifiListAct extends Activity {
 			adopter = new CustomAdaptor(WifiListAct.this, lt);
 			Listview = (ListView) findViewById(R.id.listWifiNetwork);
 			Listview.setAdapter(adopter);
-			Listview.setOnItemClickListener((new AdapterView.OnItemClickListener() {
+			Listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int position, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 					Intent i = new Intent(WifiListAct.this, HackingAct.class);
 					// lt is captured per broadcast, so a click's position indexes the same list
 					// that backs this adapter.
@@ -195,7 +195,7 @@ public class WifiListAct extends Activity {
 					startActivity(i);
 				}
 
-			}));
+			});
 
 		}
 	}
