@@ -142,8 +142,7 @@ public class HackingAct extends Activity {
 		mInterstitial = new PublisherInterstitialAd(this);
 		mInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		AdView adview = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adview.loadAd(adRequest);
+		adview.loadAd(new AdRequest.Builder().build());
 		text = getIntent().getStringExtra("wifi");
 		TextHacking = (TextView) findViewById(R.id.txt_hackwifi);
 		Typeface typeface = Typeface.createFromAsset(getAssets(),

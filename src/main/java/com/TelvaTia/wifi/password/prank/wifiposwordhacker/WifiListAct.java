@@ -51,8 +51,7 @@ public class WifiListAct extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.layout_wifilist);
 		AdView adview = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		adview.loadAd(adRequest1);
+		adview.loadAd(new AdRequest.Builder().build());
 		mainWifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 		registerReceiver(receiverWifi, new IntentFilter(
 				WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
