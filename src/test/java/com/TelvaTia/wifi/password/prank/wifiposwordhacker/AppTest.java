@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job of ../shared/JOBS.md, each screen built from the intent that the one before started. */
+/** What a user does on each screen, each screen built from the intent that the one before started. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class AppTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
 
